@@ -1,0 +1,60 @@
+import obdaRel.SGui
+import obdaRel.components.containers.*
+import obdaRel.components.leafComponents.*
+import obdaRel.events.*
+
+import java.awt.{Graphics2D, GridLayout}
+
+object Launcher:
+
+  var rotateAmount = 0d
+
+  // Drawing instructions for a custom element: a square that is rotated a bit further on every call.
+  def drawFunction2(g2d: Graphics2D): Unit =
+    g2d.clearRect(0, 0, 1000, 1000)
+    // Advances by π per call and wraps at 200, so after 64 calls 64π ≈ 201.06 becomes about 1.06.
+    rotateAmount = rotateAmount + 1 * Math.PI
+    rotateAmount = rotateAmount % 200
+    g2d.rotate(rotateAmount)
+
+    g2d.fillRect(0, 0, 30, 30)
+
+  // Drawing instructions for a custom element: a square placed and sized by rotateAmount.
+  def drawFunction(g2d: Graphics2D): Unit =
+    g2d.clearRect(0, 0, 1000, 1000)
+
+    // One value sets both the offset and the side length, so the square moves and grows together;
+    // toInt truncates, e.g. 3.14 draws at 3.
+    g2d.fillRect(rotateAmount.toInt, rotateAmount.toInt, rotateAmount.toInt, rotateAmount.toInt)
+
+  @main def main: Unit =
+
+    val sGui = SGui(
+      SFrame(
+        "UI",
+        new GridLayout(2, 1)
+      )(
+        SRadioButton("night"),
+        SRadioButton("car")
+      )
+    )
+
+    // Loops forever; awaitEvent blocks until the next event arrives.
+    while true do
+      val (event, values) = sGui.awaitEvent()
+      println("Event: " + event + " current Values: " + values)
+
+      event match
+        case ButtonPressedEvent(senderKey) =>
+          // Throws if the values map lacks that key or its value is not a String.
+          sGui.setPage("myPageSelector",values("textfield with a name").asInstanceOf[String])
+        case SliderMovedEvent(senderKey) =>
+          println("Somebody moved the slider: " + senderKey + " to the value " + values.get(senderKey))
+        case RadioButtonPressedEvent(value) =>
+      // Do nothing.
+
+    end while
+
+  end main
+
+end Launcher
