@@ -20,8 +20,8 @@ final case class PageHandler(
 
   /** Switches to the component associated with the specified key.
     *
-    * This method removes all existing components from the parent container and adds the component associated
-    * with the provided key. The change is performed asynchronously on the Event Dispatch Thread.
+    * This method removes all existing components from the parent container, adds the component associated
+    * with the provided key and lays the parent out again. The change is performed asynchronously on the Event Dispatch Thread.
     *
     * @param key
     *   The key of the page to display.
@@ -35,6 +35,8 @@ final case class PageHandler(
       // An unknown key throws NoSuchElementException on the Event Dispatch Thread after removeAll,
       // leaving the parent empty.
       parent.add(pages(key))
+      // The parent is already on screen, so the new page must be laid out before it is painted.
+      parent.revalidate()
       parent.repaint()
     }
   }
