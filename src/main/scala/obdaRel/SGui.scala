@@ -66,10 +66,15 @@ case class SGui(sFrame: SFrame) {
 
   def getOptSwingComponent(key: String): Option[java.awt.Component] = refrenceMap.get(key)
   
-  def offerEvent(event: Event): Unit = this.synchronized {
-    eventQueue.put(event)
-    // Wakes threads blocked in awaitEvent, which wait on this same monitor.
-    notifyAll()
+  def offerEvent(event: Event): Unit = {
+    this.synchronized {
+      eventQueue.put(event)
+      // Wakes threads blocked in awaitEvent, which wait on this same monitor.
+      notifyAll()
+    }
+    // Hooks run outside the monitor, so a hook may itself offer events or switch pages.
+    val values = this.getValueMap()
+    eventHooks.foreach(hook => hook(event, values))
   }
   
   def awaitEvent(): (Event, Map[String, Any]) = this.synchronized {
