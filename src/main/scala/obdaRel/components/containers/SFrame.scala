@@ -14,6 +14,8 @@ final case class SFrame(name: String, layoutManager: LayoutManager, key: String 
     // JFrame passes setLayout to its content pane, and cascade adds children there.
     frame.setLayout(layoutManager)
     frame.setDefaultCloseOperation(defaultCloseOperation)
+    // A Window is never packed or sized below its minimum size.
+    frame.setMinimumSize(java.awt.Dimension(minWidth, minHeight))
     frame
   }
 
