@@ -1,4 +1,5 @@
 import obdaRel.SGui
+import obdaRel.components.PageSelector.PageSelector
 import obdaRel.components.containers.*
 import obdaRel.components.leafComponents.*
 import obdaRel.events.*
@@ -32,10 +33,21 @@ object Launcher:
     val sGui = SGui(
       SFrame(
         "UI",
-        new GridLayout(2, 1)
+        new GridLayout(2, 1),
+        minWidth = 1000,
+        minHeight = 500
       )(
         SRadioButton("night"),
-        SRadioButton("car")
+        SRadioButton("car"),
+        STextField("textfield with a name", "second"),
+        SButton("show the page named in the text field"),
+        SSlider("slider", 0, 100),
+        PageSelector("myPageSelector", "first")(
+          "first" -> SPanel(new GridLayout(1, 1))(SRadioButton("on the first page")),
+          "second" -> SPanel(new GridLayout(1, 1))(SRadioButton("on the second page"))
+        ),
+        SDrawPanel("rotating square"),
+        SDrawPanel("growing square")
       )
     )
 
@@ -43,6 +55,8 @@ object Launcher:
     while true do
       val (event, values) = sGui.awaitEvent()
       println("Event: " + event + " current Values: " + values)
+      sGui.getSwingComponent[DrawPanel]("rotating square").draw(drawFunction2)
+      sGui.getSwingComponent[DrawPanel]("growing square").draw(drawFunction)
 
       event match
         case ButtonPressedEvent(senderKey) =>
