@@ -73,8 +73,10 @@ case class SGui(sFrame: SFrame) {
       notifyAll()
     }
     // Hooks run outside the monitor, so a hook may itself offer events or switch pages.
-    val values = this.getValueMap()
-    eventHooks.foreach(hook => hook(event, values))
+    if (eventHooks.nonEmpty) {
+      val values = this.getValueMap()
+      eventHooks.foreach(hook => hook(event, values))
+    }
   }
   
   def awaitEvent(): (Event, Map[String, Any]) = this.synchronized {
