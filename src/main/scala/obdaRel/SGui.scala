@@ -48,8 +48,9 @@ case class SGui(sFrame: SFrame) {
     valueGetter.map((key, getter) => key -> getter()).toMap
 
   def addSwingReference(key: String, component: java.awt.Component): Unit = {
-    // Repeated keys fail here rather than replacing the earlier component.
-    assert(!refrenceMap.keySet.contains(key), "Duplicate keys")
+    // Repeated keys fail here rather than replacing the earlier component; the default key "_" is
+    // shared by every unkeyed component, so it may repeat and names the last one.
+    assert(key == "_" || !refrenceMap.keySet.contains(key), "Duplicate keys")
     refrenceMap += key -> component
   }
 

@@ -72,14 +72,22 @@ class SGuiTest:
     assertEquals(Seq("b", "s"), called.toSeq)
     assertEquals(None, sGui.tryGetEvent())
 
-  @Test def drawPanelDrawsWithItsOwnGraphicsAndKeysAreUnique(): Unit =
-    val sGui = SGui(SFrame("draw", new GridLayout(1, 1))(SDrawPanel("canvas")))
+  @Test def drawPanelDrawsOnEveryPaintAndOnlyGivenKeysMustBeUnique(): Unit =
+    // Unkeyed panels share the default key.
+    val sGui = SGui(SFrame("draw", new GridLayout(1, 3))(SDrawPanel("canvas"), SDrawPanel(), SDrawPanel()))
     frame("draw")
     val panel = sGui.getSwingComponent[DrawPanel]("canvas")
-    var drawnWith: Option[Graphics2D] = None
-    panel.draw(g2d => drawnWith = Option(g2d))
-    flush()
-    assertTrue(drawnWith.isDefined)
+    val drawnWith = mutable.Buffer[(String, Graphics2D)]()
+    DrawPanel().draw(drawnWith += "not shown" -> _)
+    for key <- Seq("canvas", "_") do sGui.getSwingComponent[DrawPanel](key).draw(drawnWith += key -> _)
+    // The draws are queued, and the paints they ask for are queued behind them.
+    flush(); flush()
+    // Each shown panel paints with its own graphics; one that is not shown has none yet.
+    assertEquals(Set("canvas", "_"), drawnWith.map(_._1).toSet)
+    assertFalse(drawnWith.exists(_._2 == null))
+    val drawn = drawnWith.size
+    SwingUtilities.invokeAndWait(() => panel.paintImmediately(0, 0, panel.getWidth, panel.getHeight))
+    assertTrue(drawnWith.size > drawn)
     assertThrows(classOf[AssertionError], () => sGui.addSwingReference("canvas", JPanel()))
 
   @Test def setPageShowsTheChosenPageLaidOut(): Unit =

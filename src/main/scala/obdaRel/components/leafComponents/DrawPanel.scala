@@ -1,15 +1,18 @@
 package obdaRel.components.leafComponents
 
-import java.awt.Graphics2D
+import java.awt.{Graphics, Graphics2D}
 import javax.swing.{JComponent, SwingUtilities}
 
-case class DrawPanel() extends JComponent {
+// A plain class: equal case class instances would share one dirty region in Swing's RepaintManager.
+class DrawPanel() extends JComponent {
   println(this.getSize())
 
   private var drawFunction: Graphics2D => Unit = g2d => ()
 
   def draw(f: Graphics2D => Unit): Unit = {
-    // Runs f later on the Event Dispatch Thread with the panel's current graphics context.
-    SwingUtilities.invokeLater(() => f(this.getGraphics.asInstanceOf[Graphics2D]))
+    // Keeps f on the Event Dispatch Thread; Swing runs it with its own graphics on every paint.
+    SwingUtilities.invokeLater(() => { drawFunction = f; repaint() })
   }
+
+  override def paintComponent(g: Graphics): Unit = drawFunction(g.asInstanceOf[Graphics2D])
 }

@@ -10,7 +10,7 @@ import java.awt.Component
 final case class SDrawPanel(key: String = "_") extends SLeafComponent {
   override def jFactory(): Component = {
     val drawPanel = DrawPanel()
-    // Each new panel is registered under key; panels left at the default all share "_".
+    // Each new panel is registered under key; panels left at the default all share "_", which names the last.
     this.getCTX().addSwingReference(key, drawPanel)
     drawPanel
   }
