@@ -31,10 +31,11 @@ final case class PageHandler(
     // Swing components may only be changed on the Event Dispatch Thread, so the swap is queued and
     // setPage returns before it happens.
     SwingUtilities.invokeLater { () =>
+      // An unknown key throws NoSuchElementException on the Event Dispatch Thread before removeAll,
+      // leaving the current page in place.
+      val page = pages(key)
       parent.removeAll()
-      // An unknown key throws NoSuchElementException on the Event Dispatch Thread after removeAll,
-      // leaving the parent empty.
-      parent.add(pages(key))
+      parent.add(page)
       // The parent is already on screen, so the new page must be laid out before it is painted.
       parent.revalidate()
       parent.repaint()
