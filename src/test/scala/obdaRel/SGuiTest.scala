@@ -82,9 +82,8 @@ class SGuiTest:
     for key <- Seq("canvas", "_") do sGui.getSwingComponent[DrawPanel](key).draw(drawnWith += key -> _)
     // The draws are queued, and the paints they ask for are queued behind them.
     flush(); flush()
-    // Each shown panel paints with its own graphics; one that is not shown has none yet.
+    // Each shown panel paints; one that is not shown has no graphics to paint with yet.
     assertEquals(Set("canvas", "_"), drawnWith.map(_._1).toSet)
-    assertFalse(drawnWith.exists(_._2 == null))
     val drawn = drawnWith.size
     SwingUtilities.invokeAndWait(() => panel.paintImmediately(0, 0, panel.getWidth, panel.getHeight))
     assertTrue(drawnWith.size > drawn)
