@@ -7,7 +7,7 @@ import obdaRel.events.*
 import org.junit.Assert.*
 import org.junit.Test
 
-import java.awt.{Component, Container, Frame, Graphics2D, GridLayout}
+import java.awt.{Component, Container, Frame, GridLayout}
 import java.awt.event.ActionListener
 import javax.swing.*
 import javax.swing.event.ChangeListener
@@ -77,13 +77,13 @@ class SGuiTest:
     val sGui = SGui(SFrame("draw", new GridLayout(1, 3))(SDrawPanel("canvas"), SDrawPanel(), SDrawPanel()))
     frame("draw")
     val panel = sGui.getSwingComponent[DrawPanel]("canvas")
-    val drawnWith = mutable.Buffer[(String, Graphics2D)]()
-    DrawPanel().draw(drawnWith += "not shown" -> _)
-    for key <- Seq("canvas", "_") do sGui.getSwingComponent[DrawPanel](key).draw(drawnWith += key -> _)
+    val drawnWith = mutable.Buffer[String]()
+    DrawPanel().draw(_ => drawnWith += "not shown")
+    for key <- Seq("canvas", "_") do sGui.getSwingComponent[DrawPanel](key).draw(_ => drawnWith += key)
     // The draws are queued, and the paints they ask for are queued behind them.
     flush(); flush()
     // Each shown panel paints; one that is not shown has no graphics to paint with yet.
-    assertEquals(Set("canvas", "_"), drawnWith.map(_._1).toSet)
+    assertEquals(Set("canvas", "_"), drawnWith.toSet)
     val drawn = drawnWith.size
     SwingUtilities.invokeAndWait(() => panel.paintImmediately(0, 0, panel.getWidth, panel.getHeight))
     assertTrue(drawnWith.size > drawn)
