@@ -11,7 +11,7 @@ object Launcher:
   var rotateAmount = 0d
 
   // Drawing instructions for a custom element: a square that is rotated a bit further on every call.
-  def drawFunction2(g2d: Graphics2D): Unit =
+  def drawRotatingSquare(g2d: Graphics2D): Unit =
     g2d.clearRect(0, 0, 1000, 1000)
     // Advances by π per call and wraps at 200, so after 64 calls 64π ≈ 201.06 becomes about 1.06.
     rotateAmount = rotateAmount + 1 * Math.PI
@@ -21,7 +21,7 @@ object Launcher:
     g2d.fillRect(0, 0, 30, 30)
 
   // Drawing instructions for a custom element: a square placed and sized by rotateAmount.
-  def drawFunction(g2d: Graphics2D): Unit =
+  def drawGrowingSquare(g2d: Graphics2D): Unit =
     g2d.clearRect(0, 0, 1000, 1000)
 
     // One value sets both the offset and the side length, so the square moves and grows together;
@@ -55,8 +55,8 @@ object Launcher:
     while true do
       val (event, values) = sGui.awaitEvent()
       println("Event: " + event + " current Values: " + values)
-      sGui.getSwingComponent[DrawPanel]("rotating square").draw(drawFunction2)
-      sGui.getSwingComponent[DrawPanel]("growing square").draw(drawFunction)
+      sGui.getSwingComponent[DrawPanel]("rotating square").draw(drawRotatingSquare)
+      sGui.getSwingComponent[DrawPanel]("growing square").draw(drawGrowingSquare)
 
       event match
         case ButtonPressedEvent(senderKey) =>
