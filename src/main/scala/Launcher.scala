@@ -14,7 +14,7 @@ object Launcher:
   def drawRotatingSquare(g2d: Graphics2D): Unit =
     g2d.clearRect(0, 0, 1000, 1000)
     // Advances by π per call and wraps at 200, so after 64 calls 64π ≈ 201.06 becomes about 1.06.
-    rotateAmount = rotateAmount + 1 * Math.PI
+    rotateAmount = rotateAmount + Math.PI
     rotateAmount = rotateAmount % 200
     g2d.rotate(rotateAmount)
 
@@ -64,7 +64,7 @@ object Launcher:
           sGui.setPage("myPageSelector",values("textfield with a name").asInstanceOf[String])
         case SliderMovedEvent(senderKey) =>
           println("Somebody moved the slider: " + senderKey + " to the value " + values.get(senderKey))
-        case RadioButtonPressedEvent(value) =>
+        case RadioButtonPressedEvent(senderKey) =>
       // Do nothing.
 
     end while
