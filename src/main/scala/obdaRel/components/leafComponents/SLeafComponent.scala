@@ -13,5 +13,4 @@ trait SLeafComponent extends SComponent:
    * Leaves have no children, so cascading only builds their own Swing component.
    */
   override def cascade(): Component =
-    val leafComponent = this.jFactory()
-    leafComponent
+    this.jFactory()
