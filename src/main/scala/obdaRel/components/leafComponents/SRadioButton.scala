@@ -1,8 +1,7 @@
 package obdaRel.components.leafComponents
 
-import java.awt.event.{ActionEvent, ActionListener}
 import javax.swing.{JComponent, JRadioButton}
-import obdaRel.events.RadioButtonPressedEvent
+import obdaRel.listeners.SDefaultRadioButtonListener
 
 /** A "wrapper" component for `JRadioButton`.
   *
@@ -16,10 +15,7 @@ case class SRadioButton(key: String) extends SLeafComponent {
     this.getCTX().setGetter(key, () => button.isSelected())
     // Every click offers an event carrying only the key; the selection state must be read through
     // the registered getter.
-    button.addActionListener(new ActionListener {
-      override def actionPerformed(e: ActionEvent): Unit =
-        getCTX().offerEvent(RadioButtonPressedEvent(key))
-    })
+    button.addActionListener(SDefaultRadioButtonListener(getCTX(), key))
     button
   }
 }
